@@ -1,6 +1,6 @@
 package com.meldenex.storage;
 
-import b7.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverwriteUriException extends Exception {
 
@@ -32,7 +32,7 @@ public final class OverwriteUriException extends Exception {
             return false;
         }
         OverwriteUriException overwriteUriException = (OverwriteUriException) obj;
-        return j.a(this.reason, overwriteUriException.reason) && j.a(this.parent, overwriteUriException.parent);
+        return Intrinsics.areEqual(this.reason, overwriteUriException.reason) && Intrinsics.areEqual(this.parent, overwriteUriException.parent);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.meldenex.webp.converter.ui;
 
-import P6.k_2;
-
 import U1.f_2;
 
 import android.app.Application;
@@ -10,6 +8,8 @@ import billing.Billing;
 import billing.PurchasesListener;
 
 import billingconfig.BillingSupport;
+
+import kotlin.collections.ArraysKt;
 
 import l3.g;
 import l3.u_2;
@@ -30,8 +30,8 @@ public final class ConvertWebpApplication extends Application {
         // Only IN_APP is listed, so hasSubscriptions is false and hasInApp is true. Adding
         // SUBSCRIPTION here turns subscription support on.
         ProductType[] productTypes = {inApp};
-        boolean hasSubscriptions = k_2.o0(productTypes, ProductType.SUBSCRIPTION);
-        boolean hasInApp = k_2.o0(productTypes, inApp);
+        boolean hasSubscriptions = ArraysKt.contains(productTypes, ProductType.SUBSCRIPTION);
+        boolean hasInApp = ArraysKt.contains(productTypes, inApp);
         BillingSupport billingSupport = new BillingSupport();
         billingSupport.inApp = hasInApp;
         billingSupport.subscriptions = hasSubscriptions;
@@ -58,6 +58,6 @@ public final class ConvertWebpApplication extends Application {
         }
         Billing.client = client;
         // The products provider is set last, after Billing.client is assigned.
-        k4.a_2.l = new ProductsProvider();
+        Billing.productsProvider = new ProductsProvider();
     }
 }

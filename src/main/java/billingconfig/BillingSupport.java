@@ -1,0 +1,7 @@
+package billingconfig;
+
+/** Which kinds of products the app sells. */
+public final class BillingSupport {
+    public boolean inApp;
+    public boolean subscriptions;
+}

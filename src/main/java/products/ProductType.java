@@ -1,0 +1,6 @@
+package products;
+
+public enum ProductType {
+    IN_APP,
+    SUBSCRIPTION
+}
