@@ -1,0 +1,16 @@
+package base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+/** A factory for view models that take no arguments. */
+public class ViewModelFactoryProducer implements Function0 {
+    public ViewModelFactoryProducer(int n) {
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+}
