@@ -16,7 +16,7 @@ import java.util.function.BiConsumer;
  */
 public class a_2 {
     public static final int OK = 0;
-    public static final int USER_CANCELED = 1;
+    public static final int BILLING_UNAVAILABLE = 3;
     public final Context context;
     public final PurchasesUpdatedListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,9 +42,9 @@ public class a_2 {
         handler.post(() -> callback.accept(OK, found));
     }
 
-    /** The purchase flow ends without a payment: the listener hears USER_CANCELED. */
-    public void launchBillingFlow(Activity activity, String productId) {
-        handler.post(() -> listener.onPurchasesUpdated(USER_CANCELED, null));
+    /** There is no store to pay in, so the purchase flow never starts. */
+    public int launchBillingFlow(Activity activity, String productId) {
+        return BILLING_UNAVAILABLE;
     }
 
     public void queryPurchases(BiConsumer<Integer, List<String>> callback) {
