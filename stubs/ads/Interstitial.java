@@ -1,6 +1,8 @@
 package ads;
 
-/** Stand-in for the ads SDK's interstitial, which is not served here: it never loads an ad, so it never shows. */
+import android.app.Activity;
+
+/** Stand-in for the ads SDK's interstitial, which is not served here: it loads no ad, so showing it goes straight on. */
 public final class Interstitial {
     public final String adUnitId;
 
@@ -8,7 +10,7 @@ public final class Interstitial {
         this.adUnitId = adUnitId;
     }
 
-    public boolean isLoaded() {
-        return false;
+    public void show(Activity activity, Runnable afterwards) {
+        afterwards.run();
     }
 }

@@ -1,29 +1,5 @@
 package com.meldenex.webp.converter.ui;
 
-import E.q_2;
-
-import I1.M_2;
-
-import J3.o_2;
-
-import K0.H_2;
-
-import M0.i_2;
-
-import N0.B0_2;
-import N0.M0_2;
-
-import P6.u_2;
-
-import Z1.G_2;
-
-import a0.i0_2;
-import a0.k_2;
-import a0.m0_2;
-
-import a5.j;
-import a5.l_2;
-
 import adcontainer.AdContainerObserver;
 
 import android.content.ClipData;
@@ -31,25 +7,43 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.x_2;
-
-import b7.w_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseImageReceiverActivity;
 import base.RecomposeAction;
@@ -59,7 +53,7 @@ import binding.LayoutBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldenex.webp.converter.R;
 
@@ -71,24 +65,29 @@ import conversion.LoadImagesTask;
 
 import errorviews.ErrorViews;
 
-import f.g;
+import firebaseapp.DefaultApp;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import l7.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import launcher.ActivityResultHandler;
 
 import loading.LoadFailure;
 import loading.LoadResult;
 import loading.LoadSuccess;
-
-import m4.d_2;
 
 import menu.MenuItemClickListener;
 
@@ -109,8 +108,6 @@ import rootview.RootViewHandler;
 import shared.MonetizationItems;
 import shared.SharedViewModelProducer;
 
-import u0.v_2;
-
 import viewmodels.EventsViewModel;
 import viewmodels.ImagesViewModel;
 import viewmodels.StatusViewModel;
@@ -122,14 +119,14 @@ import viewmodels.StatusViewModel;
 public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     public static final int STABLE;
     public LayoutBinding viewBinding;
-    public j snackbar;
+    public Snackbar snackbar;
     public Monetization monetization;
-    public final o_2 conversionViewModelLazy;
-    public final o_2 conversionOptionsViewModelLazy;
-    public final g resultLauncher;
-    public final o_2 statusViewModelLazy;
-    public final o_2 eventsViewModelLazy;
-    public final o_2 imagesViewModelLazy;
+    public final ViewModelLazy conversionViewModelLazy;
+    public final ViewModelLazy conversionOptionsViewModelLazy;
+    public final ActivityResultLauncher resultLauncher;
+    public final ViewModelLazy statusViewModelLazy;
+    public final ViewModelLazy eventsViewModelLazy;
+    public final ViewModelLazy imagesViewModelLazy;
     public final int appNameRes;
     public final String interstitialAdUnitId;
     public final String bannerAdUnitId;
@@ -143,14 +140,14 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
 
     public ConvertWebpActivity() {
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 0);
-        this.conversionViewModelLazy = new o_2(w_2.a(ConversionViewModel.class), new ActivityViewModelProducer(this, 1), factoryProducer, new ActivityViewModelProducer(this, 2));
+        this.conversionViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConversionViewModel.class), new ActivityViewModelProducer(this, 1), factoryProducer, new ActivityViewModelProducer(this, 2));
         ActivityViewModelProducer optionsFactoryProducer = new ActivityViewModelProducer(this, 3);
-        this.conversionOptionsViewModelLazy = new o_2(w_2.a(ConversionOptionsViewModel.class), new ActivityViewModelProducer(this, 4), optionsFactoryProducer, new ActivityViewModelProducer(this, 5));
-        this.resultLauncher = l(new G_2(4), new ActivityResultHandler(this, 1));
+        this.conversionOptionsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConversionOptionsViewModel.class), new ActivityViewModelProducer(this, 4), optionsFactoryProducer, new ActivityViewModelProducer(this, 5));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 1));
         ViewModelFactoryProducer statusFactoryProducer = new ViewModelFactoryProducer(6);
-        this.statusViewModelLazy = new o_2(w_2.a(StatusViewModel.class), new SharedViewModelProducer(this, 2), statusFactoryProducer, new SharedViewModelProducer(this, 3));
-        this.eventsViewModelLazy = new o_2(w_2.a(EventsViewModel.class), new SharedViewModelProducer(this, 4), new ViewModelFactoryProducer(7), new SharedViewModelProducer(this, 5));
-        this.imagesViewModelLazy = new o_2(w_2.a(ImagesViewModel.class), new SharedViewModelProducer(this, 0), new ViewModelFactoryProducer(3), new SharedViewModelProducer(this, 1));
+        this.statusViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), new SharedViewModelProducer(this, 2), statusFactoryProducer, new SharedViewModelProducer(this, 3));
+        this.eventsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventsViewModel.class), new SharedViewModelProducer(this, 4), new ViewModelFactoryProducer(7), new SharedViewModelProducer(this, 5));
+        this.imagesViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImagesViewModel.class), new SharedViewModelProducer(this, 0), new ViewModelFactoryProducer(3), new SharedViewModelProducer(this, 1));
         this.appNameRes = R.string.app_name;
         // The banner and interstitial unit IDs are repeated in ImageOperationResultsActivityImpl;
         // change both places together.
@@ -167,7 +164,6 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
      */
     public final void showSnackbar(ComposeView anchorView, String message) {
         View coordinatorLayout = (CoordinatorLayout) getViewBinding().coordinatorLayout;
-        int[] styleAttrs = j.D;
         // Walk up the hierarchy to find a CoordinatorLayout or the content frame to host the snackbar.
         View current = coordinatorLayout;
         ViewGroup parentGroup = null;
@@ -197,81 +193,14 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
         if (parentGroup == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // Index 0 and index 1 of the styled attributes are read. The array must be recycled only
-        // after both reads.
-        TypedArray attributes = context.obtainStyledAttributes(j.D);
-        int buttonStyle = attributes.getResourceId(0, -1);
-        int textStyle = attributes.getResourceId(1, -1);
-        attributes.recycle();
-        // The mtrl layout is used only when both attributes resolve. If either is missing (-1),
-        // the design layout is used.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1 && textStyle != -1
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, parentGroup, false);
-        j newSnackbar = new j(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) newSnackbar.i.getChildAt(0)).getMessageView().setText(message);
-        // k is set to -2 just below, so the API-level branch further down never runs and duration
-        // stays -2.
-        int duration = -2;
-        newSnackbar.k = -2;
-        a5.f_2 previousAnchor = newSnackbar.l;
-        if (previousAnchor != null) {
-            previousAnchor.a();
-        }
-        a5.f_2 anchor = new a5.f_2(newSnackbar, anchorView);
-        WeakHashMap weakHashMap = M_2.a;
-        // The layout listener is added only when the anchor is already attached. The attach-state
-        // listener is always added, so an anchor that attaches later is still covered.
-        if (anchorView.isAttachedToWindow()) {
-            anchorView.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-        }
-        anchorView.addOnAttachStateChangeListener(anchor);
-        newSnackbar.l = anchor;
+        // LENGTH_INDEFINITE: the snackbar stays until it is dismissed or replaced.
+        Snackbar newSnackbar = Snackbar.make(parentGroup, message, Snackbar.LENGTH_INDEFINITE);
+        newSnackbar.setAnchorView(anchorView);
         // The message text is forced to white. The color is read through the coordinator's
         // context, not the snackbar's.
-        int white = w1.f_2.b(coordinatorLayout.getContext(), android.R.color.white);
-        ((SnackbarContentLayout) newSnackbar.i.getChildAt(0)).getMessageView().setTextColor(white);
-        P2.h_2 manager = P2.h_2.A();
-        int requestedDuration = newSnackbar.k;
-        if (requestedDuration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                duration = M0_2.d(newSnackbar.C, requestedDuration);
-            } else {
-                duration = requestedDuration;
-            }
-        }
-        a5.e_2 callback = newSnackbar.v;
-        // The whole record update runs under manager.y, so the current and next records are read
-        // and changed together.
-        synchronized (manager.y) {
-            if (manager.F(callback)) {
-                l_2 currentRecord = (l_2) manager.A;
-                // When the callback owns the current record, its duration is updated. The record's
-                // pending Handler messages are removed before it is handed back to T, so no stale
-                // message stays queued for it.
-                currentRecord.b = duration;
-                ((Handler) manager.z).removeCallbacksAndMessages(currentRecord);
-                manager.T((l_2) manager.A);
-            } else {
-                l_2 nextRecord = (l_2) manager.B;
-                // When the same callback is already waiting as the next record, only its duration
-                // changes; otherwise a new record replaces it.
-                if (nextRecord != null && nextRecord.a.get() == callback) {
-                    ((l_2) manager.B).b = duration;
-                } else {
-                    manager.B = new l_2(duration, callback);
-                }
-                l_2 currentRecord = (l_2) manager.A;
-                // W runs only when there is no current record or i(current, 4) returns false. The
-                // current record is cleared first.
-                if (currentRecord == null || !manager.i(currentRecord, 4)) {
-                    manager.A = null;
-                    manager.W();
-                }
-            }
-        }
+        int white = ContextCompat.getColor(coordinatorLayout.getContext(), android.R.color.white);
+        newSnackbar.setTextColor(white);
+        newSnackbar.show();
         // The previous snackbar reference is overwritten, not dismissed, here.
         this.snackbar = newSnackbar;
     }
@@ -283,23 +212,23 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         setupViews(bundle);
-        ((D_2) ((EventsViewModel) this.eventsViewModelLazy.getValue()).events.liveData).e(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 1)));
-        ((D_2) ((StatusViewModel) this.statusViewModelLazy.getValue()).status.liveData).e(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 2)));
-        ((D_2) getImagesViewModel().messages.liveData).e(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 3)));
+        ((LiveData) ((EventsViewModel) this.eventsViewModelLazy.getValue()).events.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 1)));
+        ((LiveData) ((StatusViewModel) this.statusViewModelLazy.getValue()).status.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 2)));
+        ((LiveData) getImagesViewModel().messages.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 3)));
     }
 
     /**
      * The caller passes per-parameter bits in changed. Each parameter owns a 3-bit slot: bits 1-2
      * for result, 4-5 for content, 7-8 for modifier, 10-11 for this.
      */
-    public final void loadResultContent(LoadResult result, ModifierContent content, n0.o_2 modifier, a0.o_2 composer, int changed) {
+    public final void loadResultContent(LoadResult result, ModifierContent content, Modifier modifier, Composer composer, int changed) {
         int dirty;
-        composer.T(240181204);
+        composer.startRestartGroup(240181204);
         // When the caller left a slot at zero, it is filled here. The upper bit is set when h/f
         // report a change and the lower bit when they don't. For example, result gives 4 or 2, and
         // content gives 32 or 16.
         if ((changed & 6) == 0) {
-            if (composer.h(result)) {
+            if (composer.changedInstance(result)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -311,21 +240,21 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (composer.h(content)) {
+            if (composer.changedInstance(content)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
             }
         }
         if ((changed & 384) == 0) {
-            if (composer.f(modifier)) {
+            if (composer.changed(modifier)) {
                 dirty |= 256;
             } else {
                 dirty |= 128;
             }
         }
         if ((changed & 3072) == 0) {
-            if (composer.h(this)) {
+            if (composer.changedInstance(this)) {
                 dirty |= 2048;
             } else {
                 dirty |= 1024;
@@ -333,70 +262,80 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
         }
         // 1171 = 1 + 2 + 16 + 128 + 1024. A result of 1170 means bit 0 is clear and every
         // parameter's lower bit is set, which is the only case that goes to L().
-        if ((dirty & 1171) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (result instanceof LoadFailure) {
-            composer.R(1211713572);
-            String title = d_2.I(R.string.failed_to_load_image, composer);
+            composer.startReplaceGroup(1211713572);
+            String title = StringResources_androidKt.stringResource(R.string.failed_to_load_image, composer, 0);
             LoadFailure failure = (LoadFailure) result;
-            String actionLabel = d_2.I(R.string.select_another_image, composer);
-            composer.R(-515095116);
-            boolean changedInstance = composer.h(this);
-            Object remembered = composer.G();
+            String actionLabel = StringResources_androidKt.stringResource(R.string.select_another_image, composer, 0);
+            composer.startReplaceGroup(-515095116);
+            boolean changedInstance = composer.changedInstance(this);
+            Object remembered = composer.rememberedValue();
             // The action is rebuilt only when h(this) reports a change or nothing has been stored
             // yet. Otherwise the stored instance is reused.
-            if (changedInstance || remembered == k_2.a) {
+            if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActivityAction(this, 2);
-                composer.b0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            a7.a_2 onAction = (a7.a_2) remembered;
-            composer.p(false);
+            Function0 onAction = (Function0) remembered;
+            composer.endReplaceGroup();
             ErrorViews.errorMessage(title, actionLabel, failure.error, onAction, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             // Any LoadResult other than LoadFailure or LoadSuccess throws. A new result type needs
             // its own branch here.
             if (!(result instanceof LoadSuccess)) {
-                composer.R(-515103182);
-                composer.p(false);
+                composer.startReplaceGroup(-515103182);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.R(1212026889);
-            n0.l_2 modifierCompanion = n0.l_2.y;
-            H_2 measurePolicy = q_2.e(n0.b_2.y, false);
-            int compositeKeyHash = composer.P;
-            i0_2 localMap = composer.m();
-            n0.o_2 materializedModifier = n0.a_2.d(composer, modifierCompanion);
-            i_2 nodeFactory = M0.j.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReplaceGroup(1212026889);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            a0.d_2.T(composer, M0.j.f, measurePolicy);
-            a0.d_2.T(composer, M0.j.e, localMap);
-            M0.h_2 setCompositeKeyHash = M0.j.g;
+            setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O is set or the stored value differs from
             // compositeKeyHash.
-            if (composer.O || !b7.j.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
-                n1.a_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(compositeKeyHash);
+                composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            a0.d_2.T(composer, M0.j.d, materializedModifier);
-            long backgroundColor = v_2.f;
-            FillElement fillMaxSize = c_2.b;
+            setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            long backgroundColor = ColorKt.Color(0xFFEEEEEE);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             D7.e_2.h(fillMaxSize, null, backgroundColor, null, null, composer, 390, 26);
-            // The same 8 goes to both the modifier call and L.e_2.a.
+            // The same 8 dp goes to both the horizontal padding and the corner radius, in pixels.
             float padding = 8;
+            int px = (int) (padding * getResources().getDisplayMetrics().density);
             // 112 = 16 + 32 + 64, so only content's own slot bits are passed on to it.
-            content.content(m3.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier, padding, 0.0f, 2), L.e_2.a(padding)).a(fillMaxSize), composer, dirty & 112);
-            composer.p(true);
-            composer.p(false);
+            content.content(ClipKt.clip(WindowInsetsPaddingKt.windowInsetsPadding(modifier, WindowInsetsKt.WindowInsets(px, 0, px, 0)), RoundedCornerShapeKt.RoundedCornerShape(px)).then(fillMaxSize), composer, dirty & 112);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         // The restart action gets the caller's original changed, not the computed dirty bits.
-        m0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeAction(this, result, content, modifier, changed, 2);
+            scope.updateScope(new RecomposeAction(this, result, content, modifier, changed, 2));
+        }
+    }
+
+    /** What Compose's Updater.set does, which Java can't call: the node gets the value when it is new or changed. */
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 
@@ -410,7 +349,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     public final Monetization getMonetization() {
         Monetization monetization = this.monetization;
         if (monetization == null) {
-            b7.j.j("monetization");
+            Intrinsics.throwUninitializedPropertyAccessException("monetization");
             throw null;
         }
         return monetization;
@@ -422,7 +361,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     public final LayoutBinding getViewBinding() {
         LayoutBinding viewBinding = this.viewBinding;
         if (viewBinding == null) {
-            b7.j.j("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         return viewBinding;
@@ -437,59 +376,59 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_image_receiver, (ViewGroup) null, false);
         int missingId = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) E0.c_2.t(inflate, R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
         if (frameLayout != null) {
             missingId = R.id.app_bar_layout;
-            if (((AppBarLayout) E0.c_2.t(inflate, R.id.app_bar_layout)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar_layout)) != null) {
                 missingId = R.id.constraint_layout;
-                if (((ConstraintLayout) E0.c_2.t(inflate, R.id.constraint_layout)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout)) != null) {
                     missingId = R.id.controls_root_compose;
-                    ComposeView composeView = (ComposeView) E0.c_2.t(inflate, R.id.controls_root_compose);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.controls_root_compose);
                     if (composeView != null) {
                         // The inflated root is the CoordinatorLayout. It is passed to
                         // LayoutBinding both as the root and as the coordinator.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                         missingId = R.id.main_content_compose_view;
-                        ComposeView composeView2 = (ComposeView) E0.c_2.t(inflate, R.id.main_content_compose_view);
+                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.main_content_compose_view);
                         if (composeView2 != null) {
                             missingId = R.id.topAppBar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) E0.c_2.t(inflate, R.id.topAppBar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                             if (materialToolbar != null) {
                                 this.viewBinding = new LayoutBinding(coordinatorLayout, frameLayout, composeView, coordinatorLayout, composeView2, materialToolbar, 8);
                                 setContentView((CoordinatorLayout) getViewBinding().root);
-                                androidx.lifecycle.q_2 monetizationScope = O_2.g(this);
+                                LifecycleCoroutineScope monetizationScope = LifecycleOwnerKt.getLifecycleScope(this);
                                 String string = getString(this.appNameRes);
                                 // Monetization must exist before getMonetization is called on the
                                 // next line. It is later added to the lifecycle as well.
                                 this.monetization = new Monetization(monetizationScope, this, string, this.bannerAdUnitId, null, this.interstitialAdUnitId, this.extraAdUnitId, this.monetizationItems, 32);
                                 Monetization monetization = getMonetization();
-                                androidx.lifecycle.q_2 toolbarScope = O_2.g(this);
+                                LifecycleCoroutineScope toolbarScope = LifecycleOwnerKt.getLifecycleScope(this);
                                 MaterialToolbar materialToolbar2 = (MaterialToolbar) getViewBinding().topAppBar;
                                 FrameLayout frameLayout2 = (FrameLayout) getViewBinding().adViewContainer;
                                 // The ad view goes into the container before the lifecycle
                                 // observer and toolbar job receive that container.
                                 frameLayout2.addView(monetization.adView);
-                                x_2 lifecycleRegistry = this.y;
-                                lifecycleRegistry.b(new AdContainerObserver(frameLayout2, 1));
+                                Lifecycle lifecycleRegistry = getLifecycle();
+                                lifecycleRegistry.addObserver(new AdContainerObserver(frameLayout2, 1));
                                 materialToolbar2.setOnMenuItemClickListener(new MenuItemClickListener(monetization, 2, this));
-                                p0_2 toolbarJob = monetization.toolbarJob;
+                                Job toolbarJob = monetization.toolbarJob;
                                 // Any earlier toolbarJob gets c(null) before the field is
                                 // replaced, so only one is held at a time.
                                 if (toolbarJob != null) {
-                                    toolbarJob.c(null);
+                                    toolbarJob.cancel(null);
                                 }
-                                monetization.toolbarJob = l7.D_2.u(toolbarScope, null, null, new ToolbarAdsSetup(monetization, materialToolbar2, frameLayout2, null), 3);
-                                lifecycleRegistry.b(getMonetization());
+                                monetization.toolbarJob = BuildersKt.launch(toolbarScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolbarAdsSetup(monetization, materialToolbar2, frameLayout2, null));
+                                lifecycleRegistry.addObserver(getMonetization());
                                 ((MaterialToolbar) getViewBinding().topAppBar).setNavigationOnClickListener(new NavigationClickListener(this, 0));
                                 CoordinatorLayout rootLayout = (CoordinatorLayout) getViewBinding().root;
                                 new RootViewHandler(this, rootLayout, new ReceiverCallback(this, 0));
-                                ((ComposeView) getViewBinding().mainContentView).setContent(new i0.a_2(2135361510, new ReceiverContent(this, 0), true));
+                                ((ComposeView) getViewBinding().mainContentView).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2135361510, true, new ReceiverContent(this, 0)));
                                 ComposeView composeView3 = (ComposeView) getViewBinding().controlsView;
-                                B0_2 b0_ = B0_2.z;
+                                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed b0_ = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
                                 composeView3.setViewCompositionStrategy(b0_);
-                                composeView3.setContent(new i0.a_2(1863727581, new ReceiverContent(this, 3), true));
-                                ((D_2) getImagesViewModel().state.liveData).e(this, new ObserverAdapter(0, new ReceiverCallback(this, 1)));
-                                ((ConversionViewModel) this.conversionViewModelLazy.getValue()).events.e(this, new ObserverAdapter(0, new ReceiverCallback(this, 2)));
+                                composeView3.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1863727581, true, new ReceiverContent(this, 3)));
+                                ((LiveData) getImagesViewModel().state.liveData).observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 1)));
+                                ((ConversionViewModel) this.conversionViewModelLazy.getValue()).events.observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 2)));
                                 Intent intent = getIntent();
                                 String action = intent.getAction();
                                 // The fallback text is used only for the analytics parameter. The
@@ -514,15 +453,15 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
                                     }
                                 } else if (data != null) {
                                     // A single data URI becomes a one-item list.
-                                    uris = k4.a_2.E(data);
+                                    uris = CollectionsKt.listOf(data);
                                 } else {
                                     // With neither ClipData nor data, the exception is only
-                                    // recorded, not thrown, and the activity continues with u_2.y.
+                                    // recorded, not thrown, and the activity continues with an empty list.
                                     IllegalArgumentException exception = new IllegalArgumentException("Unknown intent. Action: " + intent.getAction() + ", Type: "
                                             + intent.getType() + ", ClipData: " + intent.getClipData() + ". Intent "
                                             + intent);
                                     a.a_2.u().recordException(exception);
-                                    uris = u_2.y;
+                                    uris = CollectionsKt.emptyList();
                                 }
                                 Bundle eventParams = new Bundle();
                                 eventParams.putString("activity", getClass().getSimpleName());
@@ -530,16 +469,16 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
                                 // This is true only for two or more URIs. For example, one clip
                                 // item gives false, and so does a single data URI.
                                 eventParams.putBoolean("multiple_images", uris.size() > 1);
-                                k5.f_2 firebaseApp = k5.f_2.c();
-                                firebaseApp.a();
-                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                DefaultApp firebaseApp = DefaultApp.getDefault();
+                                firebaseApp.ensureActive();
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                                 analytics.logEvent("start_activity_from_intent", eventParams);
                                 ImagesViewModel imagesViewModel = getImagesViewModel();
                                 // URIs are loaded only while the view model holds none. A
                                 // recreated activity whose view model already has URIs does not
                                 // reload them from the intent.
                                 if (((Collection) imagesViewModel.uris.value).isEmpty()) {
-                                    l7.D_2.u(O_2.i(imagesViewModel), null, null, new LoadImagesTask(imagesViewModel, uris, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(imagesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImagesTask(imagesViewModel, uris, null));
                                 }
                                 return;
                             }

@@ -1,10 +1,8 @@
 package com.meldenex.webp.converter.ui;
 
-import P6.m_2;
-
 import com.meldenex.webp.converter.R;
 
-import java.util.List;
+import kotlin.collections.ArraysKt;
 
 import onboarding.ClosingPage;
 import onboarding.FeaturePage;
@@ -13,9 +11,7 @@ import onboarding.OnboardingActivity;
 import onboarding.OnboardingPage;
 
 public final class ConvertWebpOnboardingActivity extends OnboardingActivity {
-    public final List pages;
-    public final Class mainActivityClass;
-
+    // pages and mainActivityClass are the base class's fields; the constructor fills them in.
     public ConvertWebpOnboardingActivity() {
         this.mainActivityClass = MainActivity.class;
         // Pages appear in array order: the intro, two feature pages and the closing page. The
@@ -25,6 +21,6 @@ public final class ConvertWebpOnboardingActivity extends OnboardingActivity {
         onboardingPage[1] = new FeaturePage(R.drawable.image_multiple_outline_24, R.string.convert_to_webp, R.string.convert_image_description);
         onboardingPage[2] = new FeaturePage(R.drawable.compress_image_icon, R.string.compress_images, R.string.compress_images_description);
         onboardingPage[3] = ClosingPage.INSTANCE;
-        this.pages = m_2.j0(onboardingPage);
+        this.pages = ArraysKt.asList(onboardingPage);
     }
 }

@@ -1,12 +1,12 @@
 package com.meldenex.webp.converter.ui;
 
-import P6.k_2;
-
 import com.meldenex.webp.converter.R;
 
 import flags.Features;
 
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
 
 import operations.FinalResultOption;
 import operations.ImageOperationResultsActivity;
@@ -19,21 +19,15 @@ import operations.SecondaryResultOption;
 import shared.MonetizationItems;
 
 public final class ImageOperationResultsActivityImpl extends ImageOperationResultsActivity {
-    public final int appNameRes;
-    public final String fileProviderAuthority;
-    public final int galleryNotInstalledRes;
-    public final int launcherIconRes;
-    public final ArrayList options;
-    public final ResultType resultType;
-    public final String mimeType = "image/*";
-    /**
-     * These IDs must stay equal to the banner and interstitial IDs in ConvertWebpActivity.
-     */
-    public final String bannerAdUnitId = "ca-app-pub-0000000000000000/2222222222";
-    public final String interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111";
-    public final ArrayList extraList = MonetizationItems.items;
-
+    // The fields are the base class's; the constructor fills them in.
     public ImageOperationResultsActivityImpl() {
+        this.mimeType = "image/*";
+        /*
+         * These IDs must stay equal to the banner and interstitial IDs in ConvertWebpActivity.
+         */
+        this.bannerAdUnitId = "ca-app-pub-0000000000000000/2222222222";
+        this.interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111";
+        this.extraList = MonetizationItems.items;
         this.galleryNotInstalledRes = R.string.gallery_app_not_installed;
         this.resultType = ResultType.IMAGE;
         // Array order fixes the order of the options. Slot 1 depends on the feature flag.
@@ -43,7 +37,7 @@ public final class ImageOperationResultsActivityImpl extends ImageOperationResul
         resultOptions[1] = Features.optionalResultOptionEnabled ? OptionalResultOption.INSTANCE : null;
         resultOptions[2] = SecondaryResultOption.INSTANCE;
         resultOptions[3] = FinalResultOption.INSTANCE;
-        this.options = k_2.A0(resultOptions);
+        this.options = ArraysKt.filterNotNullTo(resultOptions, new ArrayList());
         this.appNameRes = R.string.app_name;
         this.launcherIconRes = R.mipmap.ic_launcher;
         this.fileProviderAuthority = "com.example.webpconverter.fileprovider";

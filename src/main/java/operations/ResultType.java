@@ -1,0 +1,6 @@
+package operations;
+
+/** What an operation gives. */
+public enum ResultType {
+    IMAGE
+}
