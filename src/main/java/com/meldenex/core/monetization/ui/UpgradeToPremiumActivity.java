@@ -24,9 +24,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldenex.webp.converter.R;
 
-import coroutines.CoroutineBuilders;
-import coroutines.ScopeHolder;
-
 import databinding.ActivityGoproBinding;
 
 import firebaseapp.DefaultApp;
@@ -34,8 +31,12 @@ import firebaseapp.DefaultApp;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import lambdas.DefaultFactoryProducer;
 
@@ -63,7 +64,7 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
     public static PaywallConfig pendingPaywallState;
     public final ViewModelLazy viewModelDelegate;
     public ActivityGoproBinding binding;
-    public ScopeHolder coroutineScope;
+    public CoroutineScope coroutineScope;
 
     /**
      * Nothing is created here. ViewModelLazy obtains the view model on the first getViewModel()
@@ -279,8 +280,8 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             // launched again on each onCreate that gets this
                                                                                                                             // far.
                                                                                                                             UpgradeViewModel viewModel = getViewModel();
-                                                                                                                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                                                                                                                    new LoadTiersCoroutine(viewModel, null), 3);
+                                                                                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                                    new LoadTiersCoroutine(viewModel, null));
 
                                                                                                                             // Each observer uses this activity as its lifecycle
                                                                                                                             // owner, so updates reach only this instance and no
@@ -476,8 +477,17 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
         return (UpgradeViewModel) this.viewModelDelegate.getValue();
     }
 
+    /** Outlines the card of the selected tier only, and enables the call to action once a tier is selected. */
+    public final void updateSelectedTierInUi(PremiumTier tier) {
+        setCardStrokeEnabled(binding.lifetimePurchaseRoot, tier == PremiumTier.LIFETIME);
+        setCardStrokeEnabled(binding.annualSubscriptionRoot, tier == PremiumTier.ANNUAL);
+        setCardStrokeEnabled(binding.weeklySubscriptionRoot, tier == PremiumTier.WEEKLY);
+        setCardStrokeEnabled(binding.monthlySubscriptionRoot, tier == PremiumTier.MONTHLY);
+        binding.callToActionButton.setEnabled(tier != null);
+    }
+
     // Hides all tier labels, then shows the message on the label of the given tier.
-    public final void showStatusMessage(TiersLoadState state, String message) {
+    public final void showStatusMessage(PremiumTier state, String message) {
         // Throws the uninitialized-property exception if called before onCreate assigned binding.
         // This class never clears binding afterwards, so once it is set these checks do not fire.
         if (binding == null) {

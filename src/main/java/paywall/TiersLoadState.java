@@ -1,0 +1,8 @@
+package paywall;
+
+/** Where the load of the offered tiers from billing stands. */
+public enum TiersLoadState {
+    LOADING,
+    LOADED,
+    FAILED
+}
