@@ -2,7 +2,7 @@ package paywall;
 
 import java.util.ArrayList;
 
-/** What the paywall offers: the premium tiers. */
+/** What the paywall offers: the premium tiers it lists. */
 public final class PaywallConfig {
     public final ArrayList tiers;
 
