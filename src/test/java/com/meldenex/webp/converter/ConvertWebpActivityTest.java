@@ -17,16 +17,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
-
-import androidx.lifecycle.Observer;
 
 import billing.Billing;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.meldenex.images.common.customViews.ProgressBarLayout;
 import com.meldenex.core.monetization.ui.UpgradeToPremiumActivity;
 import com.meldenex.webp.converter.ui.ConvertWebpActivity;
 import com.meldenex.webp.converter.ui.ImageOperationResultsActivityImpl;
+
+import conversion.ConversionViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import viewmodels.StatusViewModel;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConvertWebpActivityTest {
     @After
@@ -55,15 +55,13 @@ public class ConvertWebpActivityTest {
 
     /** Writes a noisy image of the given size into the app's cache. */
     static Uri image(String name, int width, int height, Bitmap.CompressFormat format) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                bitmap.setPixel(x, y, 0xFF000000 | ((x * 73856093 ^ y * 19349663) * 0x9E3779B1) >>> 8);
-            }
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | (i * 0x9E3779B1) >>> 8;
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, 90, out);
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(format, 90, out);
         }
         return Uri.fromFile(file);
     }
@@ -84,12 +82,13 @@ public class ConvertWebpActivityTest {
 
     /** Runs the main looper until the condition holds; the work runs on background threads meanwhile. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        boolean done = false;
+        for (int i = 0; i < 1000 && !(done = condition.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        assertTrue(done);
     }
 
     static void loaded(ConvertWebpActivity activity, int count) throws InterruptedException {
@@ -160,6 +159,81 @@ public class ConvertWebpActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image("c.png", 10, 10, Bitmap.CompressFormat.PNG)));
         await(() -> views(content, ImageView.class).size() == 1);
         assertFalse(texts(content).contains("Failed to load image"));
+    }
+
+    /** Clicks "Convert to WebP" and waits for the results screen to be opened. */
+    static Intent convert(ConvertWebpActivity activity, boolean click) throws InterruptedException {
+        if (click) {
+            withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
+        }
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ImageOperationResultsActivityImpl.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void convertingWritesWebpFilesWithProgressAndOpensTheResults() throws Exception {
+        ConvertWebpActivity activity = start(share(image("a.png", 1500, 1000, Bitmap.CompressFormat.PNG), image("b.jpg", 20, 50, Bitmap.CompressFormat.JPEG))).get();
+        loaded(activity, 2);
+        ProgressBarLayout progress = activity.findViewById(R.id.progress_layout);
+        withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
+        await(() -> progress.progressLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Converting 1 of 2…", progress.messageView.getText().toString());
+
+        List<Uri> outputs = convert(activity, false).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        int[][] sizes = {{1500, 1000}, {20, 50}};
+        for (int i = 0; i < 2; i++) {
+            byte[] webp = Files.readAllBytes(new File(outputs.get(i).getPath()).toPath());
+            assertEquals("RIFF", new String(webp, 0, 4));
+            assertEquals("WEBP", new String(webp, 8, 4));
+            Bitmap decoded = BitmapFactory.decodeByteArray(webp, 0, webp.length);
+            assertEquals(sizes[i][0], decoded.getWidth());
+            assertEquals(sizes[i][1], decoded.getHeight());
+        }
+        long size = new File(outputs.get(0).getPath()).length();
+        views(activity.getViewBinding().controlsView, SeekBar.class).get(0).setProgress(10);
+        assertTrue(texts(activity.getViewBinding().controlsView).contains("Quality: 10"));
+        convert(activity, true);
+        assertTrue(new File(outputs.get(0).getPath()).length() < size);
+    }
+
+    @Test
+    public void anOutputThatCannotBeWrittenEndsInAMessage() throws Exception {
+        ConvertWebpActivity activity = start(share(image("d.png", 10, 10, Bitmap.CompressFormat.PNG))).get();
+        loaded(activity, 1);
+        // The view model's application: under Robolectric an earlier test's may stand in.
+        new File(((ConversionViewModel) activity.conversionViewModelLazy.getValue()).getApplication().getCacheDir(), "converted/d.webp").mkdirs();
+        withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
+        await(() -> activity.snackbar != null);
+        String message = ((TextView) activity.snackbar.getView().findViewById(R.id.snackbar_text)).getText().toString();
+        assertTrue(message, message.startsWith("Conversion failed: Cannot write "));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aUserWithoutPremiumSeesAdsAndThePremiumItem() {
+        ConvertWebpActivity activity = start(new Intent(Intent.ACTION_SEND)).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.getViewBinding().adViewContainer.getVisibility());
+        assertTrue(activity.getViewBinding().topAppBar.getMenu().findItem(R.id.premium).isVisible());
+    }
+
+    @Test
+    public void aPremiumUserSeesNeitherAdsNorThePremiumItem() {
+        Billing.client.purchase("premium_lifetime");
+        ConvertWebpActivity activity = start(new Intent(Intent.ACTION_SEND)).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.getViewBinding().adViewContainer.getVisibility());
+        assertFalse(activity.getViewBinding().topAppBar.getMenu().findItem(R.id.premium).isVisible());
+    }
+
+    @Test
+    public void thePremiumItemOpensThePaywallWithItsConfig() {
+        ConvertWebpActivity activity = start(new Intent(Intent.ACTION_SEND)).get();
+        activity.getViewBinding().topAppBar.getMenu().performIdentifierAction(R.id.premium, 0);
+        assertEquals(UpgradeToPremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(UpgradeToPremiumActivity.pendingPaywallState);
     }
 
     @Test
