@@ -15,7 +15,8 @@ public final class PrimaryResultOption extends ResultOption {
     @Override
     public void run(ImageOperationResultsActivity activity) {
         Intent intent = activity.viewIntent();
-        intent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_GALLERY));
+        // Only a gallery app may take it, not any app that views images (this one does too).
+        intent.setSelector(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_GALLERY));
         activity.open(intent, activity.galleryNotInstalledRes);
     }
 }
