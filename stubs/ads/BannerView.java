@@ -11,4 +11,10 @@ public final class BannerView extends View {
         super(context);
         this.adUnitId = adUnitId;
     }
+
+    /** No ad is loaded, so the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

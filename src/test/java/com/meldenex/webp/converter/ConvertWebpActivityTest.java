@@ -111,7 +111,9 @@ public class ConvertWebpActivityTest {
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         for (TextView view : views(root, TextView.class)) {
-            texts.add(view.getText().toString());
+            if (view.isShown()) {
+                texts.add(view.getText().toString());
+            }
         }
         return texts;
     }
