@@ -48,7 +48,6 @@ import paywall.LoadTiersCoroutine;
 import paywall.PaywallConfig;
 import paywall.TierAdapter;
 import paywall.TierItem;
-import paywall.TiersLoadState;
 import paywall.UpgradeObserver;
 import paywall.UpgradeViewModel;
 import paywall.ViewStateMapping;

@@ -3,9 +3,7 @@ package com.meldenex.webp.converter.ui;
 import adcontainer.AdContainerObserver;
 
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
