@@ -1,6 +1,5 @@
 package com.meldenex.webp.converter.ui;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meldenex.webp.converter.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The main screen: the user picks images, which go to the convert screen as a share would bring them. */
@@ -28,12 +28,8 @@ public final class MainActivity extends AppCompatActivity {
         if (uris.isEmpty()) {
             return;
         }
-        ClipData clip = ClipData.newRawUri(null, uris.get(0));
-        for (Uri uri : uris.subList(1, uris.size())) {
-            clip.addItem(new ClipData.Item(uri));
-        }
-        Intent intent = new Intent(this, ConvertWebpActivity.class).setAction(Intent.ACTION_SEND_MULTIPLE).setType("image/*");
-        intent.setClipData(clip);
-        startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        // As with a share, Android copies EXTRA_STREAM into the ClipData that the convert screen reads.
+        startActivity(new Intent(this, ConvertWebpActivity.class).setAction(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(uris)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 }
