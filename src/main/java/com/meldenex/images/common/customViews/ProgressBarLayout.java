@@ -3,7 +3,6 @@ package com.meldenex.images.common.customViews;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,12 +40,7 @@ public final class ProgressBarLayout extends RelativeLayout {
                 0,
                 0,
                 0,
-                (int) TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        this.getResources().getDimension(R.dimen._8dp),
-                        context.getResources().getDisplayMetrics()
-
-                ));
+                this.getResources().getDimensionPixelSize(R.dimen._8dp));
 
         final CircularProgressIndicator progressBar = new CircularProgressIndicator(context, null);
         progressBar.setIndeterminate(true);
