@@ -3,6 +3,7 @@ package com.meldenex.webp.converter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,14 @@ import com.meldenex.webp.converter.ui.ConvertWebpActivity;
 import com.meldenex.webp.converter.ui.ImageOperationResultsActivityImpl;
 
 import conversion.ConversionViewModel;
+import viewmodels.StatusViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -179,11 +182,13 @@ public class ConvertWebpActivityTest {
         ConvertWebpActivity activity = start(share(image("a.png", 1500, 1000, Bitmap.CompressFormat.PNG), image("b.jpg", 20, 50, Bitmap.CompressFormat.JPEG))).get();
         loaded(activity, 2);
         ProgressBarLayout progress = activity.findViewById(R.id.progress_layout);
-        withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
-        await(() -> progress.progressLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Converting 1 of 2…", progress.messageView.getText().toString());
-
-        List<Uri> outputs = convert(activity, false).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        // Observed after the screen's own observer, so each entry is what the progress shows then;
+        // a short conversion can show and hide it within one run of the main looper.
+        List<String> shown = new ArrayList<>();
+        ((StatusViewModel) activity.statusViewModelLazy.getValue()).status.liveData.observeForever(status -> shown.add(progress.progressLayout.getVisibility() == View.VISIBLE ? progress.messageView.getText().toString() : null));
+        List<Uri> outputs = convert(activity, true).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals("Converting 1 of 2…", shown.stream().filter(Objects::nonNull).findFirst().get());
+        assertNull(shown.get(shown.size() - 1));
         int[][] sizes = {{1500, 1000}, {20, 50}};
         for (int i = 0; i < 2; i++) {
             byte[] webp = Files.readAllBytes(new File(outputs.get(i).getPath()).toPath());
