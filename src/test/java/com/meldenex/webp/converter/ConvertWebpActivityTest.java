@@ -167,10 +167,8 @@ public class ConvertWebpActivityTest {
     }
 
     /** Clicks "Convert to WebP" and waits for the results screen to be opened. */
-    static Intent convert(ConvertWebpActivity activity, boolean click) throws InterruptedException {
-        if (click) {
-            withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
-        }
+    static Intent convert(ConvertWebpActivity activity) throws InterruptedException {
+        withText(activity.getViewBinding().controlsView, "Convert to WebP").performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ImageOperationResultsActivityImpl.class.getName(), started[0].getComponent().getClassName());
@@ -186,7 +184,7 @@ public class ConvertWebpActivityTest {
         // a short conversion can show and hide it within one run of the main looper.
         List<String> shown = new ArrayList<>();
         ((StatusViewModel) activity.statusViewModelLazy.getValue()).status.liveData.observeForever(status -> shown.add(progress.progressLayout.getVisibility() == View.VISIBLE ? progress.messageView.getText().toString() : null));
-        List<Uri> outputs = convert(activity, true).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        List<Uri> outputs = convert(activity).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals("Converting 1 of 2…", shown.stream().filter(Objects::nonNull).findFirst().get());
         assertNull(shown.get(shown.size() - 1));
         int[][] sizes = {{1500, 1000}, {20, 50}};
@@ -201,7 +199,7 @@ public class ConvertWebpActivityTest {
         long size = new File(outputs.get(0).getPath()).length();
         views(activity.getViewBinding().controlsView, SeekBar.class).get(0).setProgress(10);
         assertTrue(texts(activity.getViewBinding().controlsView).contains("Quality: 10"));
-        convert(activity, true);
+        convert(activity);
         assertTrue(new File(outputs.get(0).getPath()).length() < size);
     }
 
