@@ -21,12 +21,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.meldenex.webp.converter.R;
 
 import databinding.ActivityGoproBinding;
-
-import firebaseapp.DefaultApp;
 
 import java.util.ArrayList;
 
@@ -194,9 +193,9 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             // Logged on every onCreate that gets past the view
                                                                                                                             // lookups, with an empty parameter bundle. This
                                                                                                                             // includes recreation and the early finish below.
-                                                                                                                            DefaultApp firebaseApp = DefaultApp.getDefault();
-                                                                                                                            firebaseApp.ensureActive();
-                                                                                                                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+                                                                                                                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                                                                                                            firebaseApp.checkNotDeleted();
+                                                                                                                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                                                                                                                             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                                                                                                                             Bundle bundle = new Bundle();
                                                                                                                             firebaseAnalytics.logEvent("paywall_shown", bundle);

@@ -43,6 +43,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
+import background.ColorBackground;
+
 import base.BaseImageReceiverActivity;
 import base.RecomposeAction;
 import base.ViewModelFactoryProducer;
@@ -52,7 +54,9 @@ import binding.LayoutBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.meldenex.webp.converter.R;
 
 import content.ModifierContent;
@@ -62,8 +66,6 @@ import conversion.ConversionViewModel;
 import conversion.LoadImagesTask;
 
 import errorviews.ErrorViews;
-
-import firebaseapp.DefaultApp;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -313,7 +315,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
             setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             long backgroundColor = ColorKt.Color(0xFFEEEEEE);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            D7.e_2.h(fillMaxSize, null, backgroundColor, null, null, composer, 390, 26);
+            ColorBackground.draw(fillMaxSize, null, backgroundColor, null, null, composer, 390, 26);
             // The same 8 dp goes to both the horizontal padding and the corner radius, in pixels.
             float padding = 8;
             int px = (int) (padding * getResources().getDisplayMetrics().density);
@@ -458,7 +460,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
                                     IllegalArgumentException exception = new IllegalArgumentException("Unknown intent. Action: " + intent.getAction() + ", Type: "
                                             + intent.getType() + ", ClipData: " + intent.getClipData() + ". Intent "
                                             + intent);
-                                    a.a_2.u().recordException(exception);
+                                    FirebaseCrashlytics.getInstance().recordException(exception);
                                     uris = CollectionsKt.emptyList();
                                 }
                                 Bundle eventParams = new Bundle();
@@ -467,9 +469,9 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
                                 // This is true only for two or more URIs. For example, one clip
                                 // item gives false, and so does a single data URI.
                                 eventParams.putBoolean("multiple_images", uris.size() > 1);
-                                DefaultApp firebaseApp = DefaultApp.getDefault();
-                                firebaseApp.ensureActive();
-                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+                                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                                firebaseApp.checkNotDeleted();
+                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                                 analytics.logEvent("start_activity_from_intent", eventParams);
                                 ImagesViewModel imagesViewModel = getImagesViewModel();
                                 // URIs are loaded only while the view model holds none. A

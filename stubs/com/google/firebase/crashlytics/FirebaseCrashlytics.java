@@ -1,12 +1,12 @@
-package a;
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 /** Stand-in for the crash reporting SDK, which is not served here: recorded exceptions go to logcat. */
-public final class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    public static a_2 u() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 

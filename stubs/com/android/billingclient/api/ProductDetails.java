@@ -1,4 +1,4 @@
-package l3;
+package com.android.billingclient.api;
 
 /** Stand-in for the Play Billing client's product details. */
 public final class ProductDetails {

@@ -1,4 +1,4 @@
-package l3;
+package com.android.billingclient.api;
 
 import java.util.List;
 

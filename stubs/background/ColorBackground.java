@@ -1,4 +1,4 @@
-package D7;
+package background;
 
 import android.view.View;
 
@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /** Stand-in for an unidentified outside composable drawn under each loaded image: it paints the modifier's area with the colour. */
-public final class e_2 {
-    public static void h(Modifier modifier, Object shape, long color, Object border, Object content, Composer composer, int changed, int defaults) {
+public final class ColorBackground {
+    public static void draw(Modifier modifier, Object shape, long color, Object border, Object content, Composer composer, int changed, int defaults) {
         // A Compose colour in the sRGB space keeps its ARGB value in the upper 32 bits.
         int argb = (int) (color >>> 32);
         AndroidView_androidKt.AndroidView(context -> {
