@@ -91,93 +91,93 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
         // Inflated without a parent, so its own layout params are not resolved against a
         // container. setContentView below attaches it.
         View rootView = getLayoutInflater().inflate(R.layout.activity_gopro, null, false);
-        // i is set before each lookup so that, when a lookup fails, it holds the ID that failed.
+        // missingId is set before each lookup so that, when a lookup fails, it holds the ID that failed.
         // Lookups run in a fixed order and stop at the first missing view.
-        int i = R.id.annual_subscription_description;
+        int missingId = R.id.annual_subscription_description;
         TextView annualSubscriptionDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.annual_subscription_description);
         if (annualSubscriptionDescription != null) {
-            i = R.id.annual_subscription_root;
+            missingId = R.id.annual_subscription_root;
             MaterialCardView annualSubscriptionRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.annual_subscription_root);
             if (annualSubscriptionRoot != null) {
-                i = R.id.annual_tier_label;
+                missingId = R.id.annual_tier_label;
                 MaterialTextView annualTierLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.annual_tier_label);
                 if (annualTierLabel != null) {
-                    i = R.id.ask_question_button;
+                    missingId = R.id.ask_question_button;
                     Button askQuestionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.ask_question_button);
                     if (askQuestionButton != null) {
-                        i = R.id.call_to_action_button;
+                        missingId = R.id.call_to_action_button;
                         ExtendedFloatingActionButton callToActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.call_to_action_button);
                         if (callToActionButton != null) {
-                            i = R.id.close_button;
+                            missingId = R.id.close_button;
                             ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_button);
                             if (closeButton != null) {
-                                i = R.id.header;
+                                missingId = R.id.header;
                                 LinearLayoutCompat header = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.header);
                                 if (header != null) {
-                                    i = R.id.lifetime_purchase_description;
+                                    missingId = R.id.lifetime_purchase_description;
                                     TextView lifetimePurchaseDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.lifetime_purchase_description);
                                     if (lifetimePurchaseDescription != null) {
-                                        i = R.id.lifetime_purchase_root;
+                                        missingId = R.id.lifetime_purchase_root;
                                         MaterialCardView lifetimePurchaseRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.lifetime_purchase_root);
                                         if (lifetimePurchaseRoot != null) {
-                                            i = R.id.lifetime_tier_label;
+                                            missingId = R.id.lifetime_tier_label;
                                             MaterialTextView lifetimeTierLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.lifetime_tier_label);
                                             if (lifetimeTierLabel != null) {
-                                                i = R.id.message_controls;
+                                                missingId = R.id.message_controls;
                                                 LinearLayoutCompat messageControls = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.message_controls);
                                                 if (messageControls != null) {
-                                                    i = R.id.message_row_1;
+                                                    missingId = R.id.message_row_1;
                                                     TextView messageRow1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_row_1);
                                                     if (messageRow1 != null) {
-                                                        i = R.id.message_row_2;
+                                                        missingId = R.id.message_row_2;
                                                         TextView messageRow2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_row_2);
                                                         if (messageRow2 != null) {
-                                                            i = R.id.monthly_subscription_description;
+                                                            missingId = R.id.monthly_subscription_description;
                                                             TextView monthlySubscriptionDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthly_subscription_description);
                                                             if (monthlySubscriptionDescription != null) {
-                                                                i = R.id.monthly_subscription_root;
+                                                                missingId = R.id.monthly_subscription_root;
                                                                 MaterialCardView monthlySubscriptionRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.monthly_subscription_root);
                                                                 if (monthlySubscriptionRoot != null) {
-                                                                    i = R.id.monthly_tier_label;
+                                                                    missingId = R.id.monthly_tier_label;
                                                                     MaterialTextView monthlyTierLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.monthly_tier_label);
                                                                     if (monthlyTierLabel != null) {
-                                                                        i = R.id.pro_features_list;
+                                                                        missingId = R.id.pro_features_list;
                                                                         LinearLayoutCompat proFeaturesList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.pro_features_list);
                                                                         if (proFeaturesList != null) {
-                                                                            i = R.id.pro_tiers_list;
+                                                                            missingId = R.id.pro_tiers_list;
                                                                             LinearLayoutCompat proTiersList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.pro_tiers_list);
                                                                             if (proTiersList != null) {
-                                                                                i = R.id.recycler_view;
+                                                                                missingId = R.id.recycler_view;
                                                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                                                                                 if (recyclerView != null) {
-                                                                                    i = R.id.restore_purchases_button;
+                                                                                    missingId = R.id.restore_purchases_button;
                                                                                     LinearLayoutCompat restorePurchasesButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.restore_purchases_button);
                                                                                     if (restorePurchasesButton != null) {
-                                                                                        i = R.id.restore_purchases_loading_indicator;
+                                                                                        missingId = R.id.restore_purchases_loading_indicator;
                                                                                         CircularProgressIndicator restorePurchasesLoadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.restore_purchases_loading_indicator);
                                                                                         if (restorePurchasesLoadingIndicator != null) {
-                                                                                            i = R.id.tiers_list_loading_controls;
+                                                                                            missingId = R.id.tiers_list_loading_controls;
                                                                                             LinearLayoutCompat tiersListLoadingControls = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.tiers_list_loading_controls);
                                                                                             if (tiersListLoadingControls != null) {
-                                                                                                i = R.id.tiers_list_loading_indicator;
+                                                                                                missingId = R.id.tiers_list_loading_indicator;
                                                                                                 CircularProgressIndicator tiersListLoadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.tiers_list_loading_indicator);
                                                                                                 if (tiersListLoadingIndicator != null) {
-                                                                                                    i = R.id.tiers_list_loading_status_text;
+                                                                                                    missingId = R.id.tiers_list_loading_status_text;
                                                                                                     TextView tiersListLoadingStatusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tiers_list_loading_status_text);
                                                                                                     if (tiersListLoadingStatusText != null) {
-                                                                                                        i = R.id.tiers_list_loading_try_again_button;
+                                                                                                        missingId = R.id.tiers_list_loading_try_again_button;
                                                                                                         Button tiersListLoadingTryAgainButton = (Button) ViewBindings.findChildViewById(rootView, R.id.tiers_list_loading_try_again_button);
                                                                                                         if (tiersListLoadingTryAgainButton != null) {
-                                                                                                            i = R.id.toolbar;
+                                                                                                            missingId = R.id.toolbar;
                                                                                                             LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                             if (toolbar != null) {
-                                                                                                                i = R.id.weekly_subscription_description;
+                                                                                                                missingId = R.id.weekly_subscription_description;
                                                                                                                 TextView weeklySubscriptionDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.weekly_subscription_description);
                                                                                                                 if (weeklySubscriptionDescription != null) {
-                                                                                                                    i = R.id.weekly_subscription_root;
+                                                                                                                    missingId = R.id.weekly_subscription_root;
                                                                                                                     MaterialCardView weeklySubscriptionRoot = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.weekly_subscription_root);
                                                                                                                     if (weeklySubscriptionRoot != null) {
-                                                                                                                        i = R.id.weekly_tier_label;
+                                                                                                                        missingId = R.id.weekly_tier_label;
                                                                                                                         MaterialTextView weeklyTierLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.weekly_tier_label);
                                                                                                                         if (weeklyTierLabel != null) {
                                                                                                                             // Built only after every required view above was
@@ -266,11 +266,11 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener = new ClickListener(this, 4);
+                                                                                                                            ClickListener tryAgainClickListener = new ClickListener(this, 4);
                                                                                                                             // The try-again button is wired before the first
                                                                                                                             // load is launched below, so it is ready by the time
                                                                                                                             // any load state arrives.
-                                                                                                                            binding.tiersListLoadingTryAgainButton.setOnClickListener(clickListener);
+                                                                                                                            binding.tiersListLoadingTryAgainButton.setOnClickListener(tryAgainClickListener);
 
                                                                                                                             // The load runs in the view model's scope, so it is
                                                                                                                             // cancelled when the view model is cleared, not when
@@ -284,25 +284,25 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             // Each observer uses this activity as its lifecycle
                                                                                                                             // owner, so updates reach only this instance and no
                                                                                                                             // subscription outlives it.
-                                                                                                                            UpgradeObserver observer = new UpgradeObserver(this, 0);
-                                                                                                                            getViewModel().tiersLoadingState.observe(this, new FunctionObserver(3, observer));
+                                                                                                                            UpgradeObserver tiersLoadingObserver = new UpgradeObserver(this, 0);
+                                                                                                                            getViewModel().tiersLoadingState.observe(this, new FunctionObserver(3, tiersLoadingObserver));
 
-                                                                                                                            UpgradeObserver observer2 = new UpgradeObserver(this, 1);
-                                                                                                                            getViewModel().restorePurchasesState.observe(this, new FunctionObserver(3, observer2));
+                                                                                                                            UpgradeObserver restorePurchasesObserver = new UpgradeObserver(this, 1);
+                                                                                                                            getViewModel().restorePurchasesState.observe(this, new FunctionObserver(3, restorePurchasesObserver));
 
-                                                                                                                            UpgradeObserver observer3 = new UpgradeObserver(this, 2);
-                                                                                                                            getViewModel().messageState.observe(this, new FunctionObserver(3, observer3));
+                                                                                                                            UpgradeObserver messageObserver = new UpgradeObserver(this, 2);
+                                                                                                                            getViewModel().messageState.observe(this, new FunctionObserver(3, messageObserver));
 
-                                                                                                                            UpgradeObserver observer4 = new UpgradeObserver(this, 3);
-                                                                                                                            getViewModel().tierLabelsState.observe(this, new FunctionObserver(3, observer4));
+                                                                                                                            UpgradeObserver tierLabelsObserver = new UpgradeObserver(this, 3);
+                                                                                                                            getViewModel().tierLabelsState.observe(this, new FunctionObserver(3, tierLabelsObserver));
 
-                                                                                                                            MethodReferenceAdapter observer5 = new MethodReferenceAdapter(1, this, UpgradeToPremiumActivity.class,
+                                                                                                                            MethodReferenceAdapter selectedTierObserver = new MethodReferenceAdapter(1, this, UpgradeToPremiumActivity.class,
                                                                                                                                     "updateSelectedTierInUi", "updateSelectedTierInUi(Lcom/meldenex/core/monetization/ui/PremiumTier;)V", 0, 6);
 
                                                                                                                             // Every change of the selected tier re-runs
                                                                                                                             // updateSelectedTierInUi through this method
                                                                                                                             // reference.
-                                                                                                                            getViewModel().selectedTier.observe(this, new FunctionObserver(3, observer5));
+                                                                                                                            getViewModel().selectedTier.observe(this, new FunctionObserver(3, selectedTierObserver));
 
                                                                                                                             ActivityGoproBinding activityGoproBinding = binding;
                                                                                                                             if (activityGoproBinding == null) {
@@ -315,16 +315,16 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             ArrayList tiers = state.tiers;
                                                                                                                             TierAdapter adapter = new TierAdapter(tiers);
 
-                                                                                                                            RecyclerView recyclerView2 = activityGoproBinding.recyclerView;
-                                                                                                                            recyclerView2.setAdapter(adapter);
+                                                                                                                            RecyclerView tiersRecyclerView = activityGoproBinding.recyclerView;
+                                                                                                                            tiersRecyclerView.setAdapter(adapter);
 
                                                                                                                             // The layout manager takes the RecyclerView's
                                                                                                                             // context, so it carries any theme applied to that
                                                                                                                             // view.
-                                                                                                                            Context context = recyclerView2.getContext();
+                                                                                                                            Context context = tiersRecyclerView.getContext();
 
                                                                                                                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                                                                                                                            recyclerView2.setLayoutManager(layoutManager);
+                                                                                                                            tiersRecyclerView.setLayoutManager(layoutManager);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,64 +334,64 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             // Each card and button gets its own ClickListener.
                                                                                                                             // The number is the only argument that tells them
                                                                                                                             // apart, so it must stay paired with its view.
-                                                                                                                            ClickListener clickListener3 = new ClickListener(this, 8);
-                                                                                                                            binding.lifetimePurchaseRoot.setOnClickListener(clickListener3);
+                                                                                                                            ClickListener lifetimeClickListener = new ClickListener(this, 8);
+                                                                                                                            binding.lifetimePurchaseRoot.setOnClickListener(lifetimeClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener4 = new ClickListener(this, 0);
-                                                                                                                            binding.weeklySubscriptionRoot.setOnClickListener(clickListener4);
+                                                                                                                            ClickListener weeklyClickListener = new ClickListener(this, 0);
+                                                                                                                            binding.weeklySubscriptionRoot.setOnClickListener(weeklyClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener5 = new ClickListener(this, 1);
-                                                                                                                            binding.monthlySubscriptionRoot.setOnClickListener(clickListener5);
+                                                                                                                            ClickListener monthlyClickListener = new ClickListener(this, 1);
+                                                                                                                            binding.monthlySubscriptionRoot.setOnClickListener(monthlyClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener6 = new ClickListener(this, 2);
-                                                                                                                            binding.annualSubscriptionRoot.setOnClickListener(clickListener6);
+                                                                                                                            ClickListener annualClickListener = new ClickListener(this, 2);
+                                                                                                                            binding.annualSubscriptionRoot.setOnClickListener(annualClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener7 = new ClickListener(this, 3);
-                                                                                                                            binding.closeButton.setOnClickListener(clickListener7);
+                                                                                                                            ClickListener closeClickListener = new ClickListener(this, 3);
+                                                                                                                            binding.closeButton.setOnClickListener(closeClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener8 = new ClickListener(this, 5);
-                                                                                                                            binding.restorePurchasesButton.setOnClickListener(clickListener8);
+                                                                                                                            ClickListener restorePurchasesClickListener = new ClickListener(this, 5);
+                                                                                                                            binding.restorePurchasesButton.setOnClickListener(restorePurchasesClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener9 = new ClickListener(this, 6);
-                                                                                                                            binding.callToActionButton.setOnClickListener(clickListener9);
+                                                                                                                            ClickListener callToActionClickListener = new ClickListener(this, 6);
+                                                                                                                            binding.callToActionButton.setOnClickListener(callToActionClickListener);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
 
-                                                                                                                            ClickListener clickListener10 = new ClickListener(this, 7);
-                                                                                                                            binding.askQuestionButton.setOnClickListener(clickListener10);
+                                                                                                                            ClickListener askQuestionClickListener = new ClickListener(this, 7);
+                                                                                                                            binding.askQuestionButton.setOnClickListener(askQuestionClickListener);
 
                                                                                                                             return;
                                                                                                                         }
@@ -423,9 +423,9 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup above returns null. i then holds the ID of that first missing
+        // Reached only when a lookup above returns null. missingId then holds the ID of that first missing
         // view, so the message names it by resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -512,11 +512,11 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
         // The state's ordinal goes through stateSwitchMap, where 1 is the lifetime label, 2
         // weekly, 3 monthly and 4 annual. A null state maps to -1, and any other value matches no
         // branch. In those cases every label stays hidden and the message is not shown.
-        int i = state == null ? -1 : ViewStateMapping.stateSwitchMap[state.ordinal()];
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+        int label = state == null ? -1 : ViewStateMapping.stateSwitchMap[state.ordinal()];
+        if (label != 1) {
+            if (label != 2) {
+                if (label != 3) {
+                    if (label == 4) {
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

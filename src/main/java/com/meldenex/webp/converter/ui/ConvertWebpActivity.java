@@ -224,7 +224,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     public final void loadResultContent(LoadResult result, ModifierContent content, Modifier modifier, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(240181204);
-        // When the caller left a slot at zero, it is filled here. The upper bit is set when h/f
+        // When the caller left a slot at zero, it is filled here. The upper bit is set when changedInstance/changed
         // report a change and the lower bit when they don't. For example, result gives 4 or 2, and
         // content gives 32 or 16.
         if ((changed & 6) == 0) {
@@ -261,7 +261,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
             }
         }
         // 1171 = 1 + 2 + 16 + 128 + 1024. A result of 1170 means bit 0 is clear and every
-        // parameter's lower bit is set, which is the only case that goes to L().
+        // parameter's lower bit is set, which is the only case that goes to skipToGroupEnd().
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (result instanceof LoadFailure) {
@@ -272,7 +272,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
             composer.startReplaceGroup(-515095116);
             boolean changedInstance = composer.changedInstance(this);
             Object remembered = composer.rememberedValue();
-            // The action is rebuilt only when h(this) reports a change or nothing has been stored
+            // The action is rebuilt only when changedInstance(this) reports a change or nothing has been stored
             // yet. Otherwise the stored instance is reused.
             if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActivityAction(this, 2);
@@ -306,7 +306,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
             setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when O is set or the stored value differs from
+            // The key hash is written only when getInserting() is true or the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash);
@@ -376,57 +376,57 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_image_receiver, (ViewGroup) null, false);
         int missingId = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
-        if (frameLayout != null) {
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
+        if (adViewContainer != null) {
             missingId = R.id.app_bar_layout;
             if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar_layout)) != null) {
                 missingId = R.id.constraint_layout;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout)) != null) {
                     missingId = R.id.controls_root_compose;
-                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.controls_root_compose);
-                    if (composeView != null) {
+                    ComposeView controlsComposeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.controls_root_compose);
+                    if (controlsComposeView != null) {
                         // The inflated root is the CoordinatorLayout. It is passed to
                         // LayoutBinding both as the root and as the coordinator.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                         missingId = R.id.main_content_compose_view;
-                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.main_content_compose_view);
-                        if (composeView2 != null) {
+                        ComposeView mainContentComposeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.main_content_compose_view);
+                        if (mainContentComposeView != null) {
                             missingId = R.id.topAppBar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
-                            if (materialToolbar != null) {
-                                this.viewBinding = new LayoutBinding(coordinatorLayout, frameLayout, composeView, coordinatorLayout, composeView2, materialToolbar, 8);
+                            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
+                            if (topAppBar != null) {
+                                this.viewBinding = new LayoutBinding(coordinatorLayout, adViewContainer, controlsComposeView, coordinatorLayout, mainContentComposeView, topAppBar, 8);
                                 setContentView((CoordinatorLayout) getViewBinding().root);
                                 LifecycleCoroutineScope monetizationScope = LifecycleOwnerKt.getLifecycleScope(this);
-                                String string = getString(this.appNameRes);
+                                String appName = getString(this.appNameRes);
                                 // Monetization must exist before getMonetization is called on the
                                 // next line. It is later added to the lifecycle as well.
-                                this.monetization = new Monetization(monetizationScope, this, string, this.bannerAdUnitId, null, this.interstitialAdUnitId, this.extraAdUnitId, this.monetizationItems, 32);
+                                this.monetization = new Monetization(monetizationScope, this, appName, this.bannerAdUnitId, null, this.interstitialAdUnitId, this.extraAdUnitId, this.monetizationItems, 32);
                                 Monetization monetization = getMonetization();
                                 LifecycleCoroutineScope toolbarScope = LifecycleOwnerKt.getLifecycleScope(this);
-                                MaterialToolbar materialToolbar2 = (MaterialToolbar) getViewBinding().topAppBar;
-                                FrameLayout frameLayout2 = (FrameLayout) getViewBinding().adViewContainer;
+                                MaterialToolbar toolbar = (MaterialToolbar) getViewBinding().topAppBar;
+                                FrameLayout adContainer = (FrameLayout) getViewBinding().adViewContainer;
                                 // The ad view goes into the container before the lifecycle
                                 // observer and toolbar job receive that container.
-                                frameLayout2.addView(monetization.adView);
+                                adContainer.addView(monetization.adView);
                                 Lifecycle lifecycleRegistry = getLifecycle();
-                                lifecycleRegistry.addObserver(new AdContainerObserver(frameLayout2, 1));
-                                materialToolbar2.setOnMenuItemClickListener(new MenuItemClickListener(monetization, 2, this));
+                                lifecycleRegistry.addObserver(new AdContainerObserver(adContainer, 1));
+                                toolbar.setOnMenuItemClickListener(new MenuItemClickListener(monetization, 2, this));
                                 Job toolbarJob = monetization.toolbarJob;
-                                // Any earlier toolbarJob gets c(null) before the field is
+                                // Any earlier toolbarJob gets cancel(null) before the field is
                                 // replaced, so only one is held at a time.
                                 if (toolbarJob != null) {
                                     toolbarJob.cancel(null);
                                 }
-                                monetization.toolbarJob = BuildersKt.launch(toolbarScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolbarAdsSetup(monetization, materialToolbar2, frameLayout2, null));
+                                monetization.toolbarJob = BuildersKt.launch(toolbarScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToolbarAdsSetup(monetization, toolbar, adContainer, null));
                                 lifecycleRegistry.addObserver(getMonetization());
                                 ((MaterialToolbar) getViewBinding().topAppBar).setNavigationOnClickListener(new NavigationClickListener(this, 0));
                                 CoordinatorLayout rootLayout = (CoordinatorLayout) getViewBinding().root;
                                 new RootViewHandler(this, rootLayout, new ReceiverCallback(this, 0));
                                 ((ComposeView) getViewBinding().mainContentView).setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2135361510, true, new ReceiverContent(this, 0)));
-                                ComposeView composeView3 = (ComposeView) getViewBinding().controlsView;
-                                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed b0_ = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
-                                composeView3.setViewCompositionStrategy(b0_);
-                                composeView3.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1863727581, true, new ReceiverContent(this, 3)));
+                                ComposeView controlsView = (ComposeView) getViewBinding().controlsView;
+                                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed disposeStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
+                                controlsView.setViewCompositionStrategy(disposeStrategy);
+                                controlsView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1863727581, true, new ReceiverContent(this, 3)));
                                 ((LiveData) getImagesViewModel().state.liveData).observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 1)));
                                 ((ConversionViewModel) this.conversionViewModelLazy.getValue()).events.observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 2)));
                                 Intent intent = getIntent();
