@@ -56,7 +56,7 @@ public final class ConversionViewModel extends AndroidViewModel {
                     String name = String.valueOf(result.uri.getLastPathSegment()).replaceFirst("\\.[^.]*$", "") + ".webp";
                     File output = new File(folder, name);
                     try (FileOutputStream out = new FileOutputStream(output)) {
-                        ((LoadSuccess) result).bitmap.compress(Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, quality, out);
+                        ((LoadSuccess) result).bitmap.compress(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP, quality, out);
                     } catch (Exception e) {
                         throw new OverwriteUriException(0, "Cannot write " + output, e);
                     }

@@ -1,5 +1,6 @@
 package paywall;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -43,7 +44,7 @@ public final class UpgradeObserver implements Function1 {
                 TextView[] descriptions = {binding.lifetimePurchaseDescription, binding.annualSubscriptionDescription,
                         binding.weeklySubscriptionDescription, binding.monthlySubscriptionDescription};
                 for (TierItem tier : activity.getViewModel().tierItems) {
-                    cards[tier.type.ordinal()].setVisibility(0);
+                    cards[tier.type.ordinal()].setVisibility(View.VISIBLE);
                     descriptions[tier.type.ordinal()].setText(activity.formatTierDescription(tier));
                 }
                 break;
@@ -52,7 +53,7 @@ public final class UpgradeObserver implements Function1 {
                 break;
             case 2:
                 Pair<Integer, Integer> message = (Pair<Integer, Integer>) value;
-                binding.messageControls.setVisibility(0);
+                binding.messageControls.setVisibility(View.VISIBLE);
                 binding.messageRow1.setText(message.getFirst());
                 binding.messageRow2.setText(message.getSecond());
                 break;

@@ -239,20 +239,20 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                                                                                                                             LinearLayoutCompat linearLayoutCompat = binding.messageControls;
                                                                                                                             // Start state: the message controls, the
                                                                                                                             // call-to-action and the restore button are hidden
-                                                                                                                            // (8 is View.GONE). They stay hidden until other
+                                                                                                                            // They stay hidden until other
                                                                                                                             // code changes them.
-                                                                                                                            linearLayoutCompat.setVisibility(8);
+                                                                                                                            linearLayoutCompat.setVisibility(View.GONE);
 
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            binding.callToActionButton.setVisibility(8);
+                                                                                                                            binding.callToActionButton.setVisibility(View.GONE);
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            binding.restorePurchasesButton.setVisibility(8);
+                                                                                                                            binding.restorePurchasesButton.setVisibility(View.GONE);
                                                                                                                             if (binding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
@@ -492,22 +492,22 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.lifetimeTierLabel.setVisibility(8);
+        binding.lifetimeTierLabel.setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.weeklyTierLabel.setVisibility(8);
+        binding.weeklyTierLabel.setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.monthlyTierLabel.setVisibility(8);
+        binding.monthlyTierLabel.setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.annualTierLabel.setVisibility(8);
+        binding.annualTierLabel.setVisibility(View.GONE);
 
         // The state's ordinal goes through stateSwitchMap, where 1 is the lifetime label, 2
         // weekly, 3 monthly and 4 annual. A null state maps to -1, and any other value matches no
@@ -521,7 +521,7 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.annualTierLabel.setVisibility(0);
+                        binding.annualTierLabel.setVisibility(View.VISIBLE);
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -533,7 +533,7 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.monthlyTierLabel.setVisibility(0);
+                    binding.monthlyTierLabel.setVisibility(View.VISIBLE);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -545,7 +545,7 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.weeklyTierLabel.setVisibility(0);
+                binding.weeklyTierLabel.setVisibility(View.VISIBLE);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -557,7 +557,7 @@ public final class UpgradeToPremiumActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.lifetimeTierLabel.setVisibility(0);
+            binding.lifetimeTierLabel.setVisibility(View.VISIBLE);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
