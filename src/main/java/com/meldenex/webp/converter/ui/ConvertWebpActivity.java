@@ -38,7 +38,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -212,9 +211,9 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         setupViews(bundle);
-        ((LiveData) ((EventsViewModel) this.eventsViewModelLazy.getValue()).events.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 1)));
-        ((LiveData) ((StatusViewModel) this.statusViewModelLazy.getValue()).status.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 2)));
-        ((LiveData) getImagesViewModel().messages.liveData).observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 3)));
+        ((EventsViewModel) this.eventsViewModelLazy.getValue()).events.liveData.observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 1)));
+        ((StatusViewModel) this.statusViewModelLazy.getValue()).status.liveData.observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 2)));
+        getImagesViewModel().messages.liveData.observe(this, new ObserverAdapter(2, new ViewModelEventHandler(this, 3)));
     }
 
     /**
@@ -427,7 +426,7 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
                                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed disposeStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
                                 controlsView.setViewCompositionStrategy(disposeStrategy);
                                 controlsView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1863727581, true, new ReceiverContent(this, 3)));
-                                ((LiveData) getImagesViewModel().state.liveData).observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 1)));
+                                getImagesViewModel().state.liveData.observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 1)));
                                 ((ConversionViewModel) this.conversionViewModelLazy.getValue()).events.observe(this, new ObserverAdapter(0, new ReceiverCallback(this, 2)));
                                 Intent intent = getIntent();
                                 String action = intent.getAction();

@@ -40,19 +40,19 @@ public final class ConvertWebpApplication extends Application {
         builder.listener = Billing.purchasesListener;
         builder.pendingPurchasesParams = new PendingPurchasesParams(0);
         // Startup fails here when Billing.purchasesListener is null.
-        if ((PurchasesListener) builder.listener == null) {
+        if (builder.listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        if ((PendingPurchasesParams) builder.pendingPurchasesParams == null) {
+        if (builder.pendingPurchasesParams == null) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
         BillingClient client;
-        if ((PurchasesListener) builder.listener != null) {
-            PendingPurchasesParams pendingParams = (PendingPurchasesParams) builder.pendingPurchasesParams;
+        if (builder.listener != null) {
+            PendingPurchasesParams pendingParams = builder.pendingPurchasesParams;
             PurchasesListener listener = (PurchasesListener) builder.listener;
             client = builder.usesAlternativeBilling() ? new AlternativeBillingClient(pendingParams, this, listener) : new BillingClient(pendingParams, this, listener);
         } else {
-            PendingPurchasesParams pendingParams = (PendingPurchasesParams) builder.pendingPurchasesParams;
+            PendingPurchasesParams pendingParams = builder.pendingPurchasesParams;
             client = builder.usesAlternativeBilling() ? new AlternativeBillingClient(pendingParams, this) : new BillingClient(pendingParams, this);
         }
         Billing.client = client;
