@@ -31,12 +31,12 @@ public final class UpgradeObserver implements Function1 {
             case 0:
                 boolean loaded = value == TiersLoadState.LOADED;
                 boolean failed = value == TiersLoadState.FAILED;
-                binding.tiersListLoadingControls.setVisibility(loaded ? 8 : 0);
-                binding.tiersListLoadingIndicator.setVisibility(value == TiersLoadState.LOADING ? 0 : 8);
-                binding.tiersListLoadingStatusText.setVisibility(failed ? 0 : 8);
-                binding.tiersListLoadingTryAgainButton.setVisibility(failed ? 0 : 8);
-                binding.callToActionButton.setVisibility(loaded ? 0 : 8);
-                binding.restorePurchasesButton.setVisibility(loaded ? 0 : 8);
+                binding.tiersListLoadingControls.setVisibility(loaded ? View.GONE : View.VISIBLE);
+                binding.tiersListLoadingIndicator.setVisibility(value == TiersLoadState.LOADING ? View.VISIBLE : View.GONE);
+                binding.tiersListLoadingStatusText.setVisibility(failed ? View.VISIBLE : View.GONE);
+                binding.tiersListLoadingTryAgainButton.setVisibility(failed ? View.VISIBLE : View.GONE);
+                binding.callToActionButton.setVisibility(loaded ? View.VISIBLE : View.GONE);
+                binding.restorePurchasesButton.setVisibility(loaded ? View.VISIBLE : View.GONE);
                 // By tier ordinal: lifetime, annual, weekly, monthly. The cards of the last
                 // tiers loaded show; the layout hides the others.
                 MaterialCardView[] cards = {binding.lifetimePurchaseRoot, binding.annualSubscriptionRoot,
@@ -49,7 +49,7 @@ public final class UpgradeObserver implements Function1 {
                 }
                 break;
             case 1:
-                binding.restorePurchasesLoadingIndicator.setVisibility((Boolean) value ? 0 : 8);
+                binding.restorePurchasesLoadingIndicator.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
                 break;
             case 2:
                 Pair<Integer, Integer> message = (Pair<Integer, Integer>) value;
