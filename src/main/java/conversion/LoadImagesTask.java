@@ -37,7 +37,7 @@ public final class LoadImagesTask implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         viewModel.uris.set(uris);
         ContentResolver resolver = viewModel.getApplication().getContentResolver();
-        return BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> {
+        return BuildersKt.withContext(Dispatchers.getIO(), (ioScope, ioContinuation) -> {
             List results = new ArrayList<>();
             for (Object item : uris) {
                 Uri uri = (Uri) item;

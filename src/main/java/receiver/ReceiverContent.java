@@ -47,11 +47,11 @@ public final class ReceiverContent implements Function2 {
         if (n == 0) {
             List results = (List) activity.shownResults.getValue();
             Modifier scroll = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            ColumnKt.Column(scroll, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (column, c, i) -> {
+            ColumnKt.Column(scroll, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (column, columnComposer, columnChanged) -> {
                 for (Object item : results) {
                     LoadResult result = (LoadResult) item;
                     ModifierContent content = new ModifierContent(result instanceof LoadSuccess ? ((LoadSuccess) result).bitmap : null);
-                    activity.loadResultContent(result, content, Modifier.Companion, (Composer) c, 0);
+                    activity.loadResultContent(result, content, Modifier.Companion, (Composer) columnComposer, 0);
                 }
                 return Unit.INSTANCE;
             }, composer, 0, 0);

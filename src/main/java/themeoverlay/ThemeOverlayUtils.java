@@ -17,9 +17,9 @@ public abstract class ThemeOverlayUtils {
      * already wraps that same overlay, so repeated calls never stack wrappers.
      */
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray t = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
-        int themeOverlayResourceId = t.getResourceId(0, 0);
-        t.recycle();
+        TypedArray overlayAttributes = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
+        int themeOverlayResourceId = overlayAttributes.getResourceId(0, 0);
+        overlayAttributes.recycle();
 
         boolean alreadyWrapped = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResource == themeOverlayResourceId;
         if (themeOverlayResourceId == 0 || alreadyWrapped) {
@@ -27,10 +27,10 @@ public abstract class ThemeOverlayUtils {
         }
 
         ThemedContextWrapper wrapper = new ThemedContextWrapper(context, themeOverlayResourceId);
-        TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
-        int themeResId = ta.getResourceId(0, 0);
-        int appThemeResId = ta.getResourceId(1, 0);
-        ta.recycle();
+        TypedArray themeAttributes = context.obtainStyledAttributes(attrs, themeAttrs);
+        int themeResId = themeAttributes.getResourceId(0, 0);
+        int appThemeResId = themeAttributes.getResourceId(1, 0);
+        themeAttributes.recycle();
         // android:theme wins over the app theme attribute, which is only the fallback. It is
         // applied with force true so its values override the overlay's.
         if (themeResId == 0) {

@@ -373,25 +373,25 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
      */
     public final void setupViews(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_image_receiver, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_image_receiver, (ViewGroup) null, false);
         int missingId = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_view_container);
         if (adViewContainer != null) {
             missingId = R.id.app_bar_layout;
-            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar_layout)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout)) != null) {
                 missingId = R.id.constraint_layout;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_layout)) != null) {
                     missingId = R.id.controls_root_compose;
-                    ComposeView controlsComposeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.controls_root_compose);
+                    ComposeView controlsComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.controls_root_compose);
                     if (controlsComposeView != null) {
                         // The inflated root is the CoordinatorLayout. It is passed to
                         // LayoutBinding both as the root and as the coordinator.
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                         missingId = R.id.main_content_compose_view;
-                        ComposeView mainContentComposeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.main_content_compose_view);
+                        ComposeView mainContentComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.main_content_compose_view);
                         if (mainContentComposeView != null) {
                             missingId = R.id.topAppBar;
-                            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
+                            MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.topAppBar);
                             if (topAppBar != null) {
                                 this.viewBinding = new LayoutBinding(coordinatorLayout, adViewContainer, controlsComposeView, coordinatorLayout, mainContentComposeView, topAppBar, 8);
                                 setContentView((CoordinatorLayout) getViewBinding().root);
@@ -488,6 +488,6 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
         }
         // This is reached only when a lookup returned null. The resource name of missingId
         // identifies that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
