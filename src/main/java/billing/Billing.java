@@ -2,7 +2,7 @@ package billing;
 
 import billingconfig.BillingSupport;
 
-import com.android.billingclient.api.BillingClient;
+import l3.a_2;
 
 import products.ProductsProvider;
 
@@ -10,6 +10,6 @@ import products.ProductsProvider;
 public final class Billing {
     public static BillingSupport support;
     public static final PurchasesListener purchasesListener = new PurchasesListener();
-    public static BillingClient client;
+    public static a_2 client;
     public static ProductsProvider productsProvider;
 }

@@ -1,12 +1,12 @@
 package billing;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import l3.PurchasesUpdatedListener;
+import l3.a_2;
 
 /** Keeps whether the user owns premium, from the purchases that the billing client reports. */
 public final class PurchasesListener implements PurchasesUpdatedListener {
@@ -14,7 +14,7 @@ public final class PurchasesListener implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(int responseCode, List<String> purchasedProductIds) {
-        if (responseCode == BillingClient.OK && purchasedProductIds != null) {
+        if (responseCode == a_2.OK && purchasedProductIds != null) {
             premium.setValue(!purchasedProductIds.isEmpty());
         }
     }

@@ -3,7 +3,6 @@ package paywall;
 import billing.Billing;
 import billing.PremiumTierDetails;
 
-import com.android.billingclient.api.ProductDetails;
 import com.meldenex.core.monetization.ui.PremiumTier;
 
 import java.util.ArrayList;
@@ -11,6 +10,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+
+import l3.ProductDetails;
 
 import products.ProductType;
 

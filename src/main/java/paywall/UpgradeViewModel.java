@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import billing.Billing;
 
-import com.android.billingclient.api.BillingClient;
 import com.meldenex.core.monetization.ui.PremiumTier;
 import com.meldenex.webp.converter.R;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
+
+import l3.a_2;
 
 import tracking.ActivityTracker;
 
@@ -30,7 +31,7 @@ public final class UpgradeViewModel extends ViewModel {
     /** Starts the selected tier's purchase from the activity in front, or tells why it can't. */
     public void purchase() {
         String productId = Billing.productsProvider.productIds.get(selectedTier.getValue());
-        if (Billing.client.launchBillingFlow(ActivityTracker.resumed, productId) != BillingClient.OK) {
+        if (Billing.client.launchBillingFlow(ActivityTracker.resumed, productId) != a_2.OK) {
             messageState.setValue(new Pair<>(R.string.paywall_purchase_failed, R.string.paywall_billing_unavailable));
         }
     }

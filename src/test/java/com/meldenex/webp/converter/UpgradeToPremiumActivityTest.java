@@ -11,10 +11,11 @@ import android.view.View;
 
 import billing.Billing;
 
-import com.android.billingclient.api.ProductDetails;
 import com.meldenex.core.monetization.ui.UpgradeToPremiumActivity;
 
 import databinding.ActivityGoproBinding;
+
+import l3.ProductDetails;
 
 import org.junit.After;
 import org.junit.Test;

@@ -1,5 +1,7 @@
 package com.meldenex.webp.converter.ui;
 
+import U1.f_2;
+
 import android.app.Application;
 
 import billing.Billing;
@@ -7,11 +9,10 @@ import billing.PurchasesListener;
 
 import billingconfig.BillingSupport;
 
-import com.android.billingclient.api.AlternativeBillingClient;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.PendingPurchasesParams;
-
 import kotlin.collections.ArraysKt;
+
+import l3.g;
+import l3.u_2;
 
 import products.ProductType;
 import products.ProductsProvider;
@@ -36,24 +37,24 @@ public final class ConvertWebpApplication extends Application {
         billingSupport.subscriptions = hasSubscriptions;
         // Billing.support is assigned before the client is built.
         Billing.support = billingSupport;
-        BillingClient.Builder builder = new BillingClient.Builder(this);
-        builder.listener = Billing.purchasesListener;
-        builder.pendingPurchasesParams = new PendingPurchasesParams(0);
+        f_2 builder = new f_2(this);
+        builder.c = Billing.purchasesListener;
+        builder.a = new g(0);
         // Startup fails here when Billing.purchasesListener is null.
-        if (builder.listener == null) {
+        if ((PurchasesListener) builder.c == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        if (builder.pendingPurchasesParams == null) {
+        if ((g) builder.a == null) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        BillingClient client;
-        if (builder.listener != null) {
-            PendingPurchasesParams pendingParams = builder.pendingPurchasesParams;
-            PurchasesListener listener = (PurchasesListener) builder.listener;
-            client = builder.usesAlternativeBilling() ? new AlternativeBillingClient(pendingParams, this, listener) : new BillingClient(pendingParams, this, listener);
+        l3.a_2 client;
+        if ((PurchasesListener) builder.c != null) {
+            g pendingParams = (g) builder.a;
+            PurchasesListener listener = (PurchasesListener) builder.c;
+            client = builder.a() ? new u_2(pendingParams, this, listener) : new l3.a_2(pendingParams, this, listener);
         } else {
-            PendingPurchasesParams pendingParams = builder.pendingPurchasesParams;
-            client = builder.usesAlternativeBilling() ? new AlternativeBillingClient(pendingParams, this) : new BillingClient(pendingParams, this);
+            g pendingParams = (g) builder.a;
+            client = builder.a() ? new u_2(pendingParams, this) : new l3.a_2(pendingParams, this);
         }
         Billing.client = client;
         // The products provider is set last, after Billing.client is assigned.

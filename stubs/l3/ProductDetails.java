@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package l3;
 
 /** Stand-in for the Play Billing client's product details. */
 public final class ProductDetails {

@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package l3;
 
 import java.util.List;
 

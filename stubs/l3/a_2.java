@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package l3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.function.BiConsumer;
  * user owns nothing. Answers arrive later on the main thread, as the store's would. Only a test's
  * own call to addProduct or purchase gives it products or a purchase.
  */
-public class BillingClient {
+public class a_2 {
     public static final int OK = 0;
     public static final int BILLING_UNAVAILABLE = 3;
     public final Context context;
@@ -23,29 +23,13 @@ public class BillingClient {
     private final List<ProductDetails> products = new ArrayList<>();
     private final List<String> purchases = new ArrayList<>();
 
-    public BillingClient(PendingPurchasesParams pendingParams, Context context) {
+    public a_2(g pendingParams, Context context) {
         this(pendingParams, context, null);
     }
 
-    public BillingClient(PendingPurchasesParams pendingParams, Context context, PurchasesUpdatedListener listener) {
+    public a_2(g pendingParams, Context context, PurchasesUpdatedListener listener) {
         this.context = context;
         this.listener = listener;
-    }
-
-    /** Stand-in for the client's builder. */
-    public static final class Builder {
-        public final Context context;
-        public PendingPurchasesParams pendingPurchasesParams;
-        public PurchasesUpdatedListener listener;
-
-        public Builder(Context context) {
-            this.context = context;
-        }
-
-        /** Whether the alternative billing client is asked for; it never is here. */
-        public boolean usesAlternativeBilling() {
-            return false;
-        }
     }
 
     public void queryProductDetails(List<String> productIds, BiConsumer<Integer, List<ProductDetails>> callback) {
