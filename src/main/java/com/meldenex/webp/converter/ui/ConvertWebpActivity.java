@@ -116,7 +116,6 @@ import viewmodels.StatusViewModel;
  * layout that also holds the toolbar and ads.
  */
 public final class ConvertWebpActivity extends BaseImageReceiverActivity {
-    public static final int STABLE;
     public LayoutBinding viewBinding;
     public Snackbar snackbar;
     public Monetization monetization;
@@ -132,10 +131,6 @@ public final class ConvertWebpActivity extends BaseImageReceiverActivity {
     public final String extraAdUnitId;
     public final Class resultsActivityClass;
     public final ArrayList monetizationItems;
-
-    static {
-        STABLE = 0;
-    }
 
     public ConvertWebpActivity() {
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 0);
